@@ -125,7 +125,7 @@ public class DataInput_0419_02 extends MWComponentInstance<DataInput_0419_02> im
     public static void disposeAllInstances()
     {
         synchronized(DataInput_0419_02.class) {
-            for (Disposable i : sInstances) i.dispose();
+            for (Disposable i : new HashSet<Disposable>(sInstances)) i.dispose();
             sInstances.clear();
         }
     }

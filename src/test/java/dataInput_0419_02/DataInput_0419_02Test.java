@@ -91,6 +91,20 @@ public class DataInput_0419_02Test
     }
 
     @Test
+    public void disposeAllInstancesReleasesEveryComponent() throws Exception
+    {
+        List<DataInput_0419_02> components = Arrays.asList(new DataInput_0419_02(), new DataInput_0419_02());
+        DataInput_0419_02.disposeAllInstances();
+        for (DataInput_0419_02 component : components) {
+            try {
+                call(component);
+                fail();
+            } catch (MWException e) {
+            }
+        }
+    }
+
+    @Test
     public void servesTheComponentOverRmi() throws Exception
     {
         System.setProperty("java.rmi.server.hostname", "127.0.0.1");
