@@ -52,8 +52,7 @@ public class DataInput_0419_02 extends MWComponentInstance<DataInput_0419_02> im
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
     }
     
     /**
